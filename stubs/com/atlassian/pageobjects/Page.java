@@ -1,0 +1,6 @@
+// Stand-in.
+package com.atlassian.pageobjects;
+
+public interface Page {
+    String getUrl();
+}

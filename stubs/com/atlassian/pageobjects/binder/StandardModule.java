@@ -1,0 +1,7 @@
+// Stand-in.
+package com.atlassian.pageobjects.binder;
+
+public class StandardModule extends com.google.inject.AbstractModule {
+    public StandardModule(com.atlassian.pageobjects.TestedProduct<?> testedProduct) {
+    }
+}
