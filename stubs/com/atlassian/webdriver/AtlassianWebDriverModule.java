@@ -2,6 +2,6 @@
 package com.atlassian.webdriver;
 
 public class AtlassianWebDriverModule extends com.google.inject.AbstractModule {
-    public AtlassianWebDriverModule(com.atlassian.pageobjects.TestedProduct<?> testedProduct) {
+    public AtlassianWebDriverModule(Object testedProduct) {
     }
 }

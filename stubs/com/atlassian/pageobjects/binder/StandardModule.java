@@ -2,6 +2,6 @@
 package com.atlassian.pageobjects.binder;
 
 public class StandardModule extends com.google.inject.AbstractModule {
-    public StandardModule(com.atlassian.pageobjects.TestedProduct<?> testedProduct) {
+    public StandardModule(Object testedProduct) {
     }
 }

@@ -18,6 +18,9 @@ import junit.framework.Assert;
 
 import org.openqa.selenium.By;
 import org.openqa.selenium.WebElement;
+import org.openqa.selenium.support.ui.WebDriverWait;
+
+import java.time.Duration;
 
 public class QunitWebDriver implements TestedProduct<WebDriverTester> {
     private final WebDriverTester webDriverTester = new DefaultWebDriverTester();
@@ -61,10 +64,11 @@ public class QunitWebDriver implements TestedProduct<WebDriverTester> {
         final String targetUrl = getProductInstance().getBaseUrl() + specUrl;
         webDriverTester.getDriver().get(targetUrl);
 
-        final WebElement qunitResult = webDriverTester.getDriver().findElement(By.id("qunit-testresult"));
-        final WebElement failedSpan = qunitResult.findElement(By.className("failed"));
-        // The run passes only if the "failed" span's text is exactly "0". Selenium's findElement
-        // throws if either element is missing.
+        final WebDriverWait wait = new WebDriverWait(webDriverTester.getDriver(), Duration.ofMinutes(1));
+        final WebElement qunitResult = wait.until(driver -> driver.findElement(By.id("qunit-testresult")));
+        final WebElement failedSpan = wait.until(driver -> qunitResult.findElement(By.className("failed")));
+        // The run passes only if the "failed" span's text is exactly "0". The wait throws if
+        // either element is still missing after a minute.
         Assert.assertEquals("0", failedSpan.getText());
     }
 
