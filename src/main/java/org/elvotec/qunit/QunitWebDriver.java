@@ -39,8 +39,8 @@ public class QunitWebDriver implements TestedProduct<WebDriverTester> {
     }
 
     @Override
-    public <P extends Page> P visit(Class<P> pClass, Object... objects) {
-        return pageBinder.navigateToAndBind(pClass, objects);
+    public <P extends Page> P visit(Class<P> pageClass, Object... args) {
+        return pageBinder.navigateToAndBind(pageClass, args);
     }
 
     @Override
